@@ -1,0 +1,77 @@
+package org.cocos2dx.javascript.ui.activity;
+
+import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.Button;
+
+import com.penghe.mgqr.vivo.R;
+
+import org.cocos2dx.javascript.GameApp;
+import org.cocos2dx.javascript.tools.DFLog;
+
+/**
+ * Login screen; the login itself goes through the application's union SDK helper.
+ */
+public class LoginActivity extends Activity {
+    /**
+     * Set in onCreate and never cleared here, so it still points at the last created instance
+     * after finish.
+     */
+    public static LoginActivity instance;
+
+    private void hideStates() {
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Must come before setContentView, because requestWindowFeature throws once content
+        // exists.
+        hideStates();
+        setContentView(R.layout.activity_login);
+        instance = this;
+        DFLog.logInfo("GameLog","LoginActivity Start");
+        addBtnLogin();
+    }
+
+
+    /**
+     * Only closes this screen; no other activity is started here.
+     */
+    public void nextActivity() {
+        finish();
+    }
+
+    private void addBtnLogin() {
+        Button button = findViewById(R.id.loginButton);
+        // Pulse setup: scale 0.92 to 0.96 over 500 ms each way, repeating forever in reverse.
+        ObjectAnimator animatorX = ObjectAnimator.ofFloat(button, "scaleX", 0.92f, 0.96f);
+        ObjectAnimator animatorY = ObjectAnimator.ofFloat(button, "scaleY", 0.92f, 0.96f);
+        animatorX.setDuration(500);
+        animatorY.setDuration(500);
+        animatorX.setRepeatCount(ValueAnimator.INFINITE);
+        animatorY.setRepeatCount(ValueAnimator.INFINITE);
+        animatorX.setRepeatMode(ValueAnimator.REVERSE);
+        animatorY.setRepeatMode(ValueAnimator.REVERSE);
+        button.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                performLogin();
+            }
+        });
+    }
+
+    /**
+     * GameApp.instance must be set before the button is tapped.
+     */
+    private void performLogin() {
+        GameApp.instance.getUnionSdkHelper().login();
+    }
+}
