@@ -51,7 +51,7 @@ public class LoginActivity extends Activity {
 
     private void addBtnLogin() {
         Button button = findViewById(R.id.loginButton);
-        // Pulse setup: scale 0.92 to 0.96 over 500 ms each way, repeating forever in reverse.
+        // Pulse: scale 0.92 to 0.96 over 500 ms each way, repeating forever in reverse.
         ObjectAnimator animatorX = ObjectAnimator.ofFloat(button, "scaleX", 0.92f, 0.96f);
         ObjectAnimator animatorY = ObjectAnimator.ofFloat(button, "scaleY", 0.92f, 0.96f);
         animatorX.setDuration(500);
@@ -60,6 +60,8 @@ public class LoginActivity extends Activity {
         animatorY.setRepeatCount(ValueAnimator.INFINITE);
         animatorX.setRepeatMode(ValueAnimator.REVERSE);
         animatorY.setRepeatMode(ValueAnimator.REVERSE);
+        animatorX.start();
+        animatorY.start();
         button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -1,0 +1,10 @@
+/* Stand-in for the Cocos engine's activity: no GL view, the GL thread is the UI thread. */
+package org.cocos2dx.lib;
+
+import android.app.Activity;
+
+public class Cocos2dxActivity extends Activity {
+    public void runOnGLThread(Runnable runnable) {
+        runOnUiThread(runnable);
+    }
+}
