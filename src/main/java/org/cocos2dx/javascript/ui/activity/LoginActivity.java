@@ -19,10 +19,11 @@ import org.cocos2dx.javascript.tools.DFLog;
  */
 public class LoginActivity extends Activity {
     /**
-     * Set in onCreate and never cleared here, so it still points at the last created instance
-     * after finish.
+     * Set in onCreate and cleared in onDestroy.
      */
     public static LoginActivity instance;
+    private ObjectAnimator animatorX;
+    private ObjectAnimator animatorY;
 
     private void hideStates() {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
@@ -41,6 +42,15 @@ public class LoginActivity extends Activity {
         addBtnLogin();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        animatorX.cancel();
+        animatorY.cancel();
+        if (instance == this) {
+            instance = null;
+        }
+    }
 
     /**
      * Only closes this screen; no other activity is started here.
@@ -52,8 +62,8 @@ public class LoginActivity extends Activity {
     private void addBtnLogin() {
         Button button = findViewById(R.id.loginButton);
         // Pulse: scale 0.92 to 0.96 over 500 ms each way, repeating forever in reverse.
-        ObjectAnimator animatorX = ObjectAnimator.ofFloat(button, "scaleX", 0.92f, 0.96f);
-        ObjectAnimator animatorY = ObjectAnimator.ofFloat(button, "scaleY", 0.92f, 0.96f);
+        animatorX = ObjectAnimator.ofFloat(button, "scaleX", 0.92f, 0.96f);
+        animatorY = ObjectAnimator.ofFloat(button, "scaleY", 0.92f, 0.96f);
         animatorX.setDuration(500);
         animatorY.setDuration(500);
         animatorX.setRepeatCount(ValueAnimator.INFINITE);
