@@ -23,14 +23,14 @@ import org.json.JSONObject;
 public abstract class SwBase implements ISw {
     protected OkHttpClient okHttpClient;
     protected AppActivity owner;
-    protected boolean isInitScc;
-    protected boolean isTestDv;
+    protected boolean isInitSuccess;
+    protected boolean isTestDevice;
     protected boolean isLimitArea;
     protected final Gson gson = new Gson();
 
     @Override
     public boolean isInitSuccess() {
-        return isInitScc;
+        return isInitSuccess;
     }
 
     /**
@@ -47,8 +47,8 @@ public abstract class SwBase implements ISw {
     }
 
     protected void resetCachedData(){
-        this.isInitScc = false;
-        this.isTestDv = false;
+        this.isInitSuccess = false;
+        this.isTestDevice = false;
         this.isLimitArea = false;
     }
 
@@ -84,12 +84,12 @@ public abstract class SwBase implements ISw {
     }
 
     /**
-     * Wraps the body, e.g. parms {"a":2} is sent as {"opCode":1,"data":{"a":2}}.
+     * Wraps the body, e.g. params {"a":2} is sent as {"opCode":1,"data":{"a":2}}.
      */
-    protected void sendPostRequest(String apiUrl, JsonObject parms){
+    protected void sendPostRequest(String apiUrl, JsonObject params){
         JsonObject jsonObject = new JsonObject();
         jsonObject.addProperty("opCode",1);
-        jsonObject.add("data",parms);
+        jsonObject.add("data",params);
         String jsonBody = gson.toJson(jsonObject);
         RequestBody body = RequestBody.create(jsonBody, MediaType.get("application/json; charset=utf-8"));
         String url = getUrl(apiUrl);
@@ -133,10 +133,10 @@ public abstract class SwBase implements ISw {
 
     @Override
     public boolean switchEnable() {
-        if (isTestDv) {
+        if (isTestDevice) {
             return true;
         } else {
-            if (!isInitScc) {
+            if (!isInitSuccess) {
                 return false;
             }
 

@@ -31,12 +31,12 @@ public class SwVivo extends SwBase {
     @Override
     public void initSwitch(AppActivity owner) {
         super.initSwitch(owner);
-        JsonObject parms = new JsonObject();
-        parms.addProperty("gameId", ConstantAdArgs.GameID);
+        JsonObject params = new JsonObject();
+        params.addProperty("gameId", ConstantAdArgs.GameID);
         new Thread(new Runnable() {
             @Override
             public void run() {
-                sendPostRequest("/switch", parms);
+                sendPostRequest("/switch", params);
             }
         }).start();
     }
@@ -53,10 +53,10 @@ public class SwVivo extends SwBase {
     protected void onWebRequestSuccess(String content) {
         try {
             JSONObject jsonObject = new JSONObject(content);
-            isTestDv = Boolean.parseBoolean(extractValueFromJson(jsonObject, new String[]{"data", "testDv"}));
+            isTestDevice = Boolean.parseBoolean(extractValueFromJson(jsonObject, new String[]{"data", "testDv"}));
             String area = extractValueFromJson(jsonObject, new String[]{"data", "area"});
             isLimitArea = Arrays.asList(ConstantAdArgs.areas).contains(area);
-            isInitScc = true;
+            isInitSuccess = true;
         } catch (JSONException e) {
             DFLog.logWarn("sw parse fail:" + e.getMessage());
             resetCachedData();
