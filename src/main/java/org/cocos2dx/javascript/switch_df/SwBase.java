@@ -73,8 +73,7 @@ public abstract class SwBase implements ISw {
             if (response.isSuccessful() && response.body() != null) {
                 onWebRequestSuccess(response.body().string());
             } else {
-                String msg = "sd wb req fail .code:" + response.code();
-                DFLog.logWarn(msg);
+                DFLog.logWarn("sd wb req fail .code:" + response.code());
                 onWebRequestFailure();
             }
         } catch (IOException e) {
@@ -100,8 +99,7 @@ public abstract class SwBase implements ISw {
             if (response.isSuccessful() && response.body() != null) {
                 onWebRequestSuccess(response.body().string());
             } else {
-                String msg = "sd wb req pst fail .code:" + response.code();
-                DFLog.logWarn(msg);
+                DFLog.logWarn("sd wb req pst fail .code:" + response.code());
                 onWebRequestFailure();
             }
         }catch (IOException e) {

@@ -39,7 +39,7 @@ public class ListPersonalInfoActivity extends Activity {
      * page is a bundled asset, and the detected language is only logged.
      */
     private void initView() {
-        web_view_container = (FrameLayout) findViewById(R.id.web_view_container);
+        web_view_container = findViewById(R.id.web_view_container);
         web_view = new WebView(getApplicationContext());
         ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);

@@ -39,7 +39,7 @@ public class ListThirdShareActivity extends Activity {
      * bundled asset page loads whatever the language, which is only logged.
      */
     private void initView() {
-        web_view_container = (FrameLayout) findViewById(R.id.web_view_container);
+        web_view_container = findViewById(R.id.web_view_container);
 
         web_view = new WebView(getApplicationContext());
         ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(

@@ -27,7 +27,7 @@ public class PrivacyPolicyActivity extends Activity {
     }
 
     private void initView() {
-        web_view_container = (FrameLayout) findViewById(R.id.web_view_container);
+        web_view_container = findViewById(R.id.web_view_container);
         web_view = new WebView(getApplicationContext());
         web_view.setLayoutParams(new ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
