@@ -3,6 +3,7 @@ package org.cocos2dx.javascript.ui.activity;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.text.SpannableString;
@@ -48,13 +49,13 @@ public class LauncherActivity extends Activity {
         super.onCreate(savedInstanceState);
         // Must run before setContentView, because requestWindowFeature throws once content has
         // been added.
-        hideStates();
+        hideStatusAndTitleBars();
         setContentView(R.layout.activity_launcher);
         DFLog.logInfo("LauncherActivity Start");
         check();
     }
 
-    private void hideStates() {
+    private void hideStatusAndTitleBars() {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
     }
@@ -99,7 +100,7 @@ public class LauncherActivity extends Activity {
             window.setGravity(Gravity.CENTER);
             window.getAttributes().y = -offset;
             window.getAttributes().dimAmount = 0.2f;
-            window.setBackgroundDrawable(new ColorDrawable(0x00000000));
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
 
         TextView textView_content = view.findViewById(R.id.textView_content);

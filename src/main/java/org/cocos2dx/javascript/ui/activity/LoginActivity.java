@@ -25,7 +25,7 @@ public class LoginActivity extends Activity {
     private ObjectAnimator animatorX;
     private ObjectAnimator animatorY;
 
-    private void hideStates() {
+    private void hideStatusAndTitleBars() {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
     }
@@ -35,7 +35,7 @@ public class LoginActivity extends Activity {
         super.onCreate(savedInstanceState);
         // Must come before setContentView, because requestWindowFeature throws once content
         // exists.
-        hideStates();
+        hideStatusAndTitleBars();
         setContentView(R.layout.activity_login);
         instance = this;
         DFLog.logInfo("GameLog","LoginActivity Start");
